@@ -8,17 +8,15 @@ import android.view.View;
 /** A banner slot that a layout can hold. With no ad network it loads nothing and stays empty. */
 public class AdView extends View {
 
-  private AdListener mAdListener;
-
   public AdView(Context context, AttributeSet attrs) {
     super(context, attrs);
   }
 
   public void setAdListener(AdListener adListener) {
-    mAdListener = adListener;
+    // No ad is ever loaded, so the listener is never told of one.
   }
 
   public void loadAd(AdRequest adRequest) {
-    // No ad network: no ad is ever loaded, so mAdListener is never told of one.
+    // No ad network: nothing loads.
   }
 }

@@ -6,23 +6,19 @@ import android.content.Context;
 /** A full-screen ad. With no ad network it loads nothing, so there is never one to show. */
 public class InterstitialAd {
 
-  private String mAdUnitId;
-
-  private AdListener mAdListener;
-
   public InterstitialAd(Context context) {
   }
 
   public void setAdUnitId(String adUnitId) {
-    mAdUnitId = adUnitId;
+    // No ad network to ask for this unit.
   }
 
   public void setAdListener(AdListener adListener) {
-    mAdListener = adListener;
+    // No ad is ever loaded, so the listener is never told of one.
   }
 
   public void loadAd(AdRequest adRequest) {
-    // No ad network: no ad is ever loaded, so mAdListener is never told of one.
+    // No ad network: nothing loads.
   }
 
   public void show() {
