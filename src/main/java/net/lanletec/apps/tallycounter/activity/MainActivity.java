@@ -76,8 +76,8 @@ public class MainActivity extends BaseActivity {
   @Override
   public boolean onKeyDown(int keyCode, KeyEvent event) {
     // Volume keys are consumed here so they change the count instead of the volume. Any other key
-    // returns false even after the superclass has handled it.
-    super.onKeyDown(keyCode, event);
+    // returns what the superclass returns for it.
+    boolean handled = super.onKeyDown(keyCode, event);
 
     // Press volume button
     if (keyCode == KeyEvent.KEYCODE_VOLUME_UP) {
@@ -88,7 +88,7 @@ public class MainActivity extends BaseActivity {
       return true;
     }
 
-    return false;
+    return handled;
   }
 
   // Views ---------------------------------------------------------

@@ -80,6 +80,9 @@ public class MainActivityTest {
     assertTrue(activity.dispatchKeyEvent(keyDown(KeyEvent.KEYCODE_VOLUME_DOWN)));
     assertFalse(activity.dispatchKeyEvent(keyDown(KeyEvent.KEYCODE_A)));
     assertEquals("0001", digits(activity));
+    assertTrue(activity.dispatchKeyEvent(keyDown(KeyEvent.KEYCODE_BACK)));
+    activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+    assertTrue(activity.isFinishing());
   }
 
   @Test
