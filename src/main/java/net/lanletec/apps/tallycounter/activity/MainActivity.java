@@ -209,7 +209,7 @@ public class MainActivity extends BaseActivity {
           // The space between the visible frame's bottom and the screen height is taken as the
           // keyboard. Over a fifth of the screen hides the ad, e.g. 500 px on a 2000 px screen.
           int keypadHeight = screenHeight - r.bottom;
-          if ((double) keypadHeight > screenHeight * 0.2d) {
+          if (keypadHeight > screenHeight * 0.2d) {
             adView.setVisibility(View.GONE);
           } else {
             adView.setVisibility(View.VISIBLE);
