@@ -32,14 +32,14 @@ public class ContextUtils {
     public static int getScreenWidthDp() {
         DisplayMetrics metrics = LanletecApp.getInstance().getResources().getDisplayMetrics();
         // width in dp = widthPixels * 160 / densityDpi
-        return (metrics != null ? metrics.widthPixels : 0) * 160
+        return (metrics != null ? metrics.widthPixels : 0) * DisplayMetrics.DENSITY_DEFAULT
                 / (metrics != null ? metrics.densityDpi : 0);
     }
 
     public static int getScreenHeightDp() {
         DisplayMetrics metrics = LanletecApp.getInstance().getResources().getDisplayMetrics();
         // height in dp = heightPixels * 160 / densityDpi
-        return (metrics != null ? metrics.heightPixels : 0) * 160
+        return (metrics != null ? metrics.heightPixels : 0) * DisplayMetrics.DENSITY_DEFAULT
                 / (metrics != null ? metrics.densityDpi : 0);
     }
 
