@@ -62,9 +62,9 @@ public class ContextUtils {
      * Any installed package name returns true; only NameNotFoundException is caught, other
      * failures propagate.
      */
-    public static boolean isPackageInstalled(String uri) {
+    public static boolean isPackageInstalled(String packageName) {
         try {
-            LanletecApp.getInstance().getPackageManager().getPackageInfo(uri, 0);
+            LanletecApp.getInstance().getPackageManager().getPackageInfo(packageName, 0);
         } catch (PackageManager.NameNotFoundException e) {
             return false;
         }
@@ -72,13 +72,11 @@ public class ContextUtils {
     }
     
     public static boolean isGooglePlayStoreInstalled() {
-        String uri = "com.android.vending";
-        return isPackageInstalled(uri);
+        return isPackageInstalled("com.android.vending");
     }
 
     public static boolean isKongRoadInstalled() {
-        String uri = "com.kongroad.android";
-        return isPackageInstalled(uri);
+        return isPackageInstalled("com.kongroad.android");
     }
 
     public static void vibrate(Context context) {
