@@ -19,8 +19,8 @@ public class FileUtils {
      */
     public static boolean deleteDirectory(File directory) {
         if (directory != null && directory.isDirectory()) {
-            for (String children : directory.list()) {
-                boolean success = deleteDirectory(new File(directory, children));
+            for (String child : directory.list()) {
+                boolean success = deleteDirectory(new File(directory, child));
                 if (!success) {
                     return false;
                 }
